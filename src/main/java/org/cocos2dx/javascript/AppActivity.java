@@ -28,7 +28,7 @@ public class AppActivity extends Cocos2dxActivity {
             if (adState) {
                 showAd(2, 0);
             }
-            handler.postDelayed(this, seconds("interval_time_quanpingshiping_AD"));
+            handler.postDelayed(this, delayMillis("interval_time_quanpingshiping_AD"));
         }
     };
 
@@ -72,14 +72,14 @@ public class AppActivity extends Cocos2dxActivity {
     public void runGameAdTimer() {
         if (adConfig == null) return;
         stopGameAdTimer();
-        handler.postDelayed(gameAdTask, seconds("first_time_quanpingshiping_AD"));
+        handler.postDelayed(gameAdTask, delayMillis("first_time_quanpingshiping_AD"));
     }
 
     public void stopGameAdTimer() {
         handler.removeCallbacks(gameAdTask);
     }
 
-    private long seconds(String key) {
+    private long delayMillis(String key) {
         return (long) (adConfig.get(key) * 1000);
     }
 }

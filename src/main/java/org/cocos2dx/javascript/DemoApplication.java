@@ -17,7 +17,7 @@ public class DemoApplication extends Application {
         super.onCreate();
         init233Sdk();
 
-        preInitTopOnSdk();
+        preInitUmengSdk();
 
     }
 
@@ -43,7 +43,7 @@ public class DemoApplication extends Application {
         });
     }
 
-    private  void preInitTopOnSdk(){
+    private  void preInitUmengSdk(){
         Log.i("友盟", "开始预加载");
         /**
          * 提前初始化

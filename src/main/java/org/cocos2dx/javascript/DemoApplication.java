@@ -34,10 +34,10 @@ public class DemoApplication extends Application {
             }
 
             @Override
-            public void onInitFailed(int i, String s) {
+            public void onInitFailed(int code, String msg) {
                 // %1d and %2s set minimum field widths only, so the code and message still print
                 // in full.
-                Log.d("233平台", String.format("onInitFailed: code: %1d,  msg: %2s", i, s));
+                Log.d("233平台", String.format("onInitFailed: code: %1d,  msg: %2s", code, msg));
 
             }
         });

@@ -26,7 +26,7 @@ public class ReflectionManager {
             public void run()  {
                 // Any code other than 1 is ignored.
                 if(code == 1) //激励广告回调奖励
-                    Cocos2dxJavascriptJavaBridge.evalString("window[\"as_util\"]." + "jili_video_reward()");
+                    Cocos2dxJavascriptJavaBridge.evalString("window[\"as_util\"].jili_video_reward()");
             }
         });
     }
